@@ -106,6 +106,7 @@ public class EmbedSDK {
         if (!EmbedSPUtil.contains(StringFog.decrypt(""))) {
             // 上报首次安装事件
             EmbedImpl.getInstance().reportFirstInstall(context);
+            EmbedSPUtil.put(StringFog.decrypt(""), EmbedConstant.FIRST_INSTALL_TIMESTAMP);
         }
         if (activityLifecycleListener == null) {
             activityLifecycleListener = new ActivityLifecycleListener();
