@@ -21,10 +21,6 @@ import java.util.Collections;
 
 public class EmbedSDKTest extends EmbedTestBase {
 
-    private void customEvent(String name) {
-        EmbedSDK.reportCustomEvent(app, name, null);
-    }
-
     @Test
     public void initStartsEventIoReportsTheFirstInstallOnceAndRegistersTheTrackerListener() {
         assertEquals(2, sendsOf(() -> EmbedSDK.getInstance().init(app)));
@@ -50,11 +46,11 @@ public class EmbedSDKTest extends EmbedTestBase {
         EmbedSDK.getInstance().enableBlackList(true).init(app);
         EmbedSDK.setBlacklist(Collections.singletonList("banned"));
         EmbedSDK.setBlacklist("x");
-        assertEquals(0, sendsOf(() -> customEvent("banned")));
-        assertEquals(0, sendsOf(() -> customEvent("x")));
-        assertEquals(2, sendsOf(() -> customEvent("allowed")));
+        assertEquals(0, sendsOfEvent("banned"));
+        assertEquals(0, sendsOfEvent("x"));
+        assertEquals(2, sendsOfEvent("allowed"));
         EmbedSDK.getInstance().enableBlackList(false);
-        assertEquals(2, sendsOf(() -> customEvent("banned")));
+        assertEquals(2, sendsOfEvent("banned"));
     }
 
     @Test
@@ -64,22 +60,22 @@ public class EmbedSDKTest extends EmbedTestBase {
         EmbedSDK.setWhitelist(Arrays.asList("listed"));
         EmbedSDK.setWhitelist("y");
         // GoEvent lib and EventIO, then the four channels
-        assertEquals(6, sendsOf(() -> customEvent("listed")));
-        assertEquals(6, sendsOf(() -> customEvent("y")));
-        assertEquals(2, sendsOf(() -> customEvent("unlisted")));
+        assertEquals(6, sendsOfEvent("listed"));
+        assertEquals(6, sendsOfEvent("y"));
+        assertEquals(2, sendsOfEvent("unlisted"));
         EmbedSDK.getInstance().enableWhiteList(false);
-        assertEquals(6, sendsOf(() -> customEvent("unlisted")));
+        assertEquals(6, sendsOfEvent("unlisted"));
     }
 
     @Test
     public void eventPropertyIsAddedToEveryEventUntilRemoved() {
         EmbedSDK.getInstance().init(app);
         EmbedSDK.setEventProperty(app, "channel", "store");
-        customEvent("first");
+        EmbedSDK.reportCustomEvent(app, "first", null);
         assertTrue(logged().contains("channelstore"));
         EmbedSDK.removeEventProperty(app, "channel");
         ShadowLog.clear();
-        customEvent("second");
+        EmbedSDK.reportCustomEvent(app, "second", null);
         assertFalse(logged().contains("channelstore"));
     }
 

@@ -93,6 +93,11 @@ public abstract class EmbedTestBase {
         return sends() - before;
     }
 
+    /** The sends that a custom event of that name made. */
+    protected int sendsOfEvent(String name) {
+        return sendsOf(() -> EmbedSDK.reportCustomEvent(app, name, null));
+    }
+
     /** Delivers a tracker callback as the ad SDK would. */
     protected static void deliver(Consumer<SimpleTrackerListener> callback) {
         TaurusXAdsTracker.getInstance().getListeners().forEach(callback);

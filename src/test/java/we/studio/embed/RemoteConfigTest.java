@@ -57,10 +57,6 @@ public class RemoteConfigTest extends EmbedTestBase {
         await(() -> RemoteConfigManager.disableReportEvent("dropped_event"));
     }
 
-    private int sendsOfEvent(String name) {
-        return sendsOf(() -> EmbedSDK.reportCustomEvent(app, name, null));
-    }
-
     @Test
     public void fetchedConfigDropsItsEventsKeepsItsExpiryAndIsRefreshedAfterItsTimeUnit() throws Exception {
         EmbedSDK.getInstance().setRefreshConfigTimeUnit(60).init(app);
