@@ -314,7 +314,7 @@ public class EmbedImpl implements IEmbed {
         value.put(StringFog.decrypt(""), StringFog.decrypt(""));
         if (!TextUtils.isEmpty(reason)) {
             if (reason.length() > 100) {
-                value.put(StringFog.decrypt(""), reason.substring(0, 99));
+                value.put(StringFog.decrypt(""), reason.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), reason);
             }
@@ -345,7 +345,7 @@ public class EmbedImpl implements IEmbed {
         value.put(StringFog.decrypt(""), StringFog.decrypt(""));
         if (!TextUtils.isEmpty(reason)) {
             if (reason.length() > 100) {
-                value.put(StringFog.decrypt(""), reason.substring(0, 99));
+                value.put(StringFog.decrypt(""), reason.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), reason);
             }
@@ -374,7 +374,7 @@ public class EmbedImpl implements IEmbed {
         value.put(StringFog.decrypt(""), StringFog.decrypt(""));
         if (!TextUtils.isEmpty(reason)) {
             if (reason.length() > 100) {
-                value.put(StringFog.decrypt(""), reason.substring(0, 99));
+                value.put(StringFog.decrypt(""), reason.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), reason);
             }
@@ -671,7 +671,7 @@ public class EmbedImpl implements IEmbed {
         packPurOrSubArguments(value, code, price, moneyType);
         if (!TextUtils.isEmpty(reason)) {
             if (reason.length() > 100) {
-                value.put(StringFog.decrypt(""), reason.substring(0, 99));
+                value.put(StringFog.decrypt(""), reason.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), reason);
             }
@@ -725,7 +725,7 @@ public class EmbedImpl implements IEmbed {
         packPurOrSubArguments(value, code, price, moneyType);
         if (!TextUtils.isEmpty(reason)) {
             if (reason.length() > 100) {
-                value.put(StringFog.decrypt(""), reason.substring(0, 99));
+                value.put(StringFog.decrypt(""), reason.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), reason);
             }
@@ -760,14 +760,14 @@ public class EmbedImpl implements IEmbed {
         }
         if (!TextUtils.isEmpty(eventName)) {
             if (eventName.length() > 100) {
-                value.put(StringFog.decrypt(""), eventName.substring(0, 99));
+                value.put(StringFog.decrypt(""), eventName.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), eventName);
             }
         }
         if (!TextUtils.isEmpty(reason)) {
             if (reason.length() > 100) {
-                value.put(StringFog.decrypt(""), reason.substring(0, 99));
+                value.put(StringFog.decrypt(""), reason.substring(0, 100));
             } else {
                 value.put(StringFog.decrypt(""), reason);
             }

@@ -285,7 +285,7 @@ public class EmbedSDK {
      */
     private void initEventIO(Context application) {
         try {
-            EventIoConfig eventIoConfig = EventIoConfigFactory.toBuilder((Application) application, application.getPackageName(), EventIoConfigFactory.EventIoConfigType.GOEVENT).build();
+            EventIoConfig eventIoConfig = EventIoConfigFactory.toBuilder((Application) application.getApplicationContext(), application.getPackageName(), EventIoConfigFactory.EventIoConfigType.GOEVENT).build();
             EmbedLog.i(StringFog.decrypt("") + application.getPackageName());
             EventIoHolder.createHolder(eventIoConfig).fire();
         } catch (Throwable t) {

@@ -8,12 +8,15 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.argThat;
 
+import android.app.Activity;
+
 import com.satori.sdk.io.event.core.openapi.EventIoHolder;
 import com.taurusx.ads.core.api.tracker.TaurusXAdsTracker;
 
 import org.junit.Test;
 import org.mockito.MockedStatic;
 import org.mockito.Mockito;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -29,6 +32,12 @@ public class EmbedSDKTest extends EmbedTestBase {
         // a second init only logs
         assertEquals(0, sendsOf(() -> EmbedSDK.getInstance().init(app)));
         assertEquals(1, TaurusXAdsTracker.getInstance().getListeners().size());
+    }
+
+    @Test
+    public void initFromAnActivityStartsEventIo() {
+        EmbedSDK.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get());
+        assertNotNull(EventIoHolder.getFired());
     }
 
     @Test
@@ -105,16 +114,14 @@ public class EmbedSDKTest extends EmbedTestBase {
     }
 
     @Test
-    public void aReasonOverAHundredCharactersIsCutTo99() {
+    public void aReasonOverAHundredCharactersIsCutToAHundred() {
         EmbedSDK.getInstance().init(app);
         String hundred = new String(new char[100]).replace('\0', 'r');
         try (MockedStatic<TrackManager> track = Mockito.mockStatic(TrackManager.class)) {
             EmbedSDK.reportLogInFailed(app, "google", hundred + "r");
             EmbedSDK.reportLogInFailed(app, "google", hundred);
             track.verify(() -> TrackManager.sendEvent(any(), anyString(),
-                    argThat(value -> value.containsValue(hundred.substring(0, 99)))));
-            track.verify(() -> TrackManager.sendEvent(any(), anyString(),
-                    argThat(value -> value.containsValue(hundred))));
+                    argThat(value -> value.containsValue(hundred))), Mockito.times(2));
         }
     }
 
