@@ -78,18 +78,18 @@ public class EmbedSDK {
         return sEmbedSDK;
     }
 
-    public EmbedSDK enableEventExpired(boolean bool) {
-        EmbedConstant.ENABLE_EVENT_EXPIRED = bool;
+    public EmbedSDK enableEventExpired(boolean enable) {
+        EmbedConstant.ENABLE_EVENT_EXPIRED = enable;
         return sEmbedSDK;
     }
 
-    public EmbedSDK enableWhiteList(boolean bool) {
-        EmbedConstant.ENABLE_WHITE_LIST = bool;
+    public EmbedSDK enableWhiteList(boolean enable) {
+        EmbedConstant.ENABLE_WHITE_LIST = enable;
         return sEmbedSDK;
     }
 
-    public EmbedSDK enableBlackList(boolean bool) {
-        EmbedConstant.ENABLE_BLACK_LIST = bool;
+    public EmbedSDK enableBlackList(boolean enable) {
+        EmbedConstant.ENABLE_BLACK_LIST = enable;
         return sEmbedSDK;
     }
 
@@ -281,12 +281,12 @@ public class EmbedSDK {
     /**
      * 初始化GoEvent
      *
-     * @param application
+     * @param context
      */
-    private void initEventIO(Context application) {
+    private void initEventIO(Context context) {
         try {
-            EventIoConfig eventIoConfig = EventIoConfigFactory.toBuilder((Application) application.getApplicationContext(), application.getPackageName(), EventIoConfigFactory.EventIoConfigType.GOEVENT).build();
-            EmbedLog.i(StringFog.decrypt("") + application.getPackageName());
+            EventIoConfig eventIoConfig = EventIoConfigFactory.toBuilder((Application) context.getApplicationContext(), context.getPackageName(), EventIoConfigFactory.EventIoConfigType.GOEVENT).build();
+            EmbedLog.i(StringFog.decrypt("") + context.getPackageName());
             EventIoHolder.createHolder(eventIoConfig).fire();
         } catch (Throwable t) {
             t.printStackTrace();
@@ -379,8 +379,8 @@ public class EmbedSDK {
         EmbedImpl.getInstance().reportLogOutSuccess(context);
     }
 
-    public static void reportLogOutFailed(Context context, String accountType) {
-        EmbedImpl.getInstance().reportLogOutFailed(context, accountType);
+    public static void reportLogOutFailed(Context context, String reason) {
+        EmbedImpl.getInstance().reportLogOutFailed(context, reason);
     }
 
     /**
@@ -397,48 +397,48 @@ public class EmbedSDK {
     /**
      * 上报购买成功
      * @param context
-     * @param value
+     * @param productId
      * @param orderId
      * @param price
      */
-    public static void reportPurchaseSuccess(Context context, String value, String orderId, String price) {
-        EmbedImpl.getInstance().reportPurchaseSuccess(context, value, orderId, price);
+    public static void reportPurchaseSuccess(Context context, String productId, String orderId, String price) {
+        EmbedImpl.getInstance().reportPurchaseSuccess(context, productId, orderId, price);
     }
 
-    public static void reportPurchaseFailed(Context context, String value, String orderId, String price, String cause) {
-        EmbedImpl.getInstance().reportPurchaseFailed(context, value, orderId, price, cause);
+    public static void reportPurchaseFailed(Context context, String productId, String orderId, String price, String cause) {
+        EmbedImpl.getInstance().reportPurchaseFailed(context, productId, orderId, price, cause);
     }
 
-    public static void reportPurchaseCancel(Context context, String value, String orderId, String price) {
-        EmbedImpl.getInstance().reportPurchaseCancel(context, value, orderId, price);
+    public static void reportPurchaseCancel(Context context, String productId, String orderId, String price) {
+        EmbedImpl.getInstance().reportPurchaseCancel(context, productId, orderId, price);
     }
 
-    public static void reportSubRequest(Context context, String value, String orderId, String price) {
-        EmbedImpl.getInstance().reportSubRequest(context, value, orderId, price);
+    public static void reportSubRequest(Context context, String productId, String orderId, String price) {
+        EmbedImpl.getInstance().reportSubRequest(context, productId, orderId, price);
     }
 
-    public static void reportSubSuccess(Context context, String value, String orderId, String price) {
-        EmbedImpl.getInstance().reportSubSuccess(context, value, orderId, price);
+    public static void reportSubSuccess(Context context, String productId, String orderId, String price) {
+        EmbedImpl.getInstance().reportSubSuccess(context, productId, orderId, price);
     }
 
-    public static void reportSubFailed(Context context, String value, String orderId, String price, String cause) {
-        EmbedImpl.getInstance().reportSubFailed(context, value, orderId, price, cause);
+    public static void reportSubFailed(Context context, String productId, String orderId, String price, String cause) {
+        EmbedImpl.getInstance().reportSubFailed(context, productId, orderId, price, cause);
     }
 
-    public static void reportSubCancel(Context context, String value, String orderId, String price) {
-        EmbedImpl.getInstance().reportSubCancel(context, value, orderId, price);
+    public static void reportSubCancel(Context context, String productId, String orderId, String price) {
+        EmbedImpl.getInstance().reportSubCancel(context, productId, orderId, price);
     }
 
     /**
      * 上报用户广告奖励
      * @param context
-     * @param value
-     * @param orderId
-     * @param price
-     * @param cause
+     * @param adType
+     * @param adPlacement
+     * @param eventName
+     * @param reason
      */
-    public static void reportUserADReward(Context context, String value, String orderId, String price, String cause) {
-        EmbedImpl.getInstance().reportUserADReward(context, value, orderId, price, cause);
+    public static void reportUserADReward(Context context, String adType, String adPlacement, String eventName, String reason) {
+        EmbedImpl.getInstance().reportUserADReward(context, adType, adPlacement, eventName, reason);
     }
 
     /**
