@@ -178,7 +178,7 @@ public class EmbedSDK {
                         String adUnitId = trackerInfo.getAdUnitId();
                         String adUnitName = trackerInfo.getAdUnitName();
                         EmbedImpl.getInstance().reportADImp(mContext, String.valueOf(eCPM), String.valueOf(networkId), networkAdUnitId,
-                            String.valueOf(adType), trackerInfo.getAdUnitId(), adUnitName);
+                            String.valueOf(adType), adUnitId, adUnitName);
                         if (mContext != null) {
                             Map<String, String> eventParams = new HashMap<>();
                             eventParams.put(StringFog.decrypt(""), String.valueOf(eCPM));
