@@ -95,10 +95,10 @@ public class EmbedImpl implements IEmbed {
             final Class<?> aClass = Class.forName(StringFog.decrypt(""));
 
             final Method getInstance = aClass.getMethod(StringFog.decrypt(""), Context.class);
-            final Object o = getInstance.invoke(null, context);
+            final Object instance = getInstance.invoke(null, context);
 
             final Method setUserProperty = aClass.getMethod(StringFog.decrypt(""), String.class, String.class);
-            setUserProperty.invoke(o, property, value);
+            setUserProperty.invoke(instance, property, value);
         } catch (Exception ex) {
             e = String.valueOf(ex);
         } catch (Error error) {
@@ -120,10 +120,10 @@ public class EmbedImpl implements IEmbed {
                 final Class<?> aClass = Class.forName(StringFog.decrypt(""));
 
                 final Method getInstance = aClass.getMethod(StringFog.decrypt(""), Context.class);
-                final Object o = getInstance.invoke(null, context);
+                final Object instance = getInstance.invoke(null, context);
 
                 final Method setUserId = aClass.getMethod(StringFog.decrypt(""), String.class);
-                setUserId.invoke(o, userId);
+                setUserId.invoke(instance, userId);
             } catch (ClassNotFoundException ex) {
                 e = String.valueOf(ex);
             } catch (NoSuchMethodException ex) {
@@ -152,10 +152,10 @@ public class EmbedImpl implements IEmbed {
             final Class<?> aClass = Class.forName(StringFog.decrypt(""));
 
             final Method getInstance = aClass.getMethod(StringFog.decrypt(""));
-            final Object o = getInstance.invoke(null);
+            final Object instance = getInstance.invoke(null);
 
             final Method setCustomerUserId = aClass.getMethod(StringFog.decrypt(""), String.class);
-            setCustomerUserId.invoke(o, userId);
+            setCustomerUserId.invoke(instance, userId);
         } catch (Exception ex) {
             e = String.valueOf(ex);
         } catch (Error error) {
@@ -177,10 +177,10 @@ public class EmbedImpl implements IEmbed {
             final Class<?> aClass = Class.forName(StringFog.decrypt(""));
 
             final Method getInstance = aClass.getMethod(StringFog.decrypt(""));
-            final Object o = getInstance.invoke(null);
+            final Object instance = getInstance.invoke(null);
 
             final Method setCustomerUserId = aClass.getMethod(StringFog.decrypt(""), String.class);
-            setCustomerUserId.invoke(o, userId);
+            setCustomerUserId.invoke(instance, userId);
         } catch (Exception ex) {
             e = String.valueOf(ex);
         } catch (Error error) {
@@ -212,10 +212,10 @@ public class EmbedImpl implements IEmbed {
             final Class<?> aClass = Class.forName(StringFog.decrypt(""));
 
             final Method getInstance = aClass.getMethod(StringFog.decrypt(""));
-            final Object o = getInstance.invoke(null);
+            final Object instance = getInstance.invoke(null);
 
             final Method getAppsFlyerUID = aClass.getMethod(StringFog.decrypt(""), Context.class);
-            String appId = (String) getAppsFlyerUID.invoke(o, context);
+            String appId = (String) getAppsFlyerUID.invoke(instance, context);
             if (!TextUtils.isEmpty(appId)) {
                 EmbedLog.d(StringFog.decrypt("") + appId);
                 setFireBaseUserProperty(context, StringFog.decrypt(""), appId);
