@@ -218,11 +218,11 @@ class TrackManager {
         }
         String error = null;
         try {
-            Class<?> fbClass = Class.forName(StringFog.decrypt(""));
-            Method getMethod = fbClass.getMethod(StringFog.decrypt(""), Context.class);
-            Object fb = getMethod.invoke(null, context);
-            Method logEventMethod = fbClass.getMethod(StringFog.decrypt(""), String.class, Bundle.class);
-            logEventMethod.invoke(fb, eventName, param);
+            Class<?> firebaseClass = Class.forName(StringFog.decrypt(""));
+            Method getMethod = firebaseClass.getMethod(StringFog.decrypt(""), Context.class);
+            Object firebase = getMethod.invoke(null, context);
+            Method logEventMethod = firebaseClass.getMethod(StringFog.decrypt(""), String.class, Bundle.class);
+            logEventMethod.invoke(firebase, eventName, param);
         } catch (Exception e) {
             error = String.valueOf(e);
         } catch (Error e) {
